@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's AdView (served by no registry, and no ad service is rebuilt here):
-// a placeholder the size of its AdSize, blank until loadAd, then one solid colour. No network.
+// a placeholder the size of its AdSize, blank until loadAd, then one solid colour until destroy. No network.
 package com.google.ads;
 
 import android.app.Activity;
@@ -16,6 +16,10 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		setBackgroundColor(Color.rgb(255, 193, 7));
+	}
+
+	public void destroy() {
+		setBackground(null);
 	}
 
 	@Override

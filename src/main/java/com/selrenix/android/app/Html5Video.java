@@ -28,4 +28,10 @@ public class Html5Video extends DroidGap {
 	    adView.loadAd(request);
 
 	}  
+
+	@Override
+	public void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,9 @@ public class Html5VideoTest {
 	@After
 	public void destroy() {
 		// Cordova shows its splash once per process until the activity is destroyed.
-		controller.destroy();
+		if (!activity.isDestroyed()) {
+			controller.destroy();
+		}
 	}
 
 	@Test
@@ -66,6 +69,8 @@ public class Html5VideoTest {
 		assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), banner.getHeight());
 		assertTrue(banner.isShown());
 		assertTrue(banner.getBackground() instanceof ColorDrawable);
+		controller.destroy();
+		assertNull(banner.getBackground());
 	}
 
 	@Test
