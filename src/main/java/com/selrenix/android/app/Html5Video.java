@@ -11,7 +11,7 @@ import org.apache.cordova.DroidGap;
 public class Html5Video extends DroidGap {
 
 	private static final String AdMob_Ad_Unit = "ca-app-pub-0000000000000000/0000000000";
-	private com.google.ads.AdView adView;
+	private AdView adView;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
