@@ -24,8 +24,7 @@ public class Html5Video extends DroidGap {
 		this.adView = new AdView(this, AdSize.BANNER, AdMob_Ad_Unit);
 		// root is created during loadUrl, so the banner must be added after it.
 		root.addView(adView);
-	    AdRequest request=new AdRequest();
-	    adView.loadAd(request);
+	    adView.loadAd(new AdRequest());
 
 	}  
 
